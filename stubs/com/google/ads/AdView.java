@@ -1,0 +1,18 @@
+// Stand-in for the ad banner: the Nth ad shows "Ad N".
+package com.google.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+	private int mCount;
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+		setText("Ad " + ++mCount);
+	}
+}
