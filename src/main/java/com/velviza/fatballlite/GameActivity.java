@@ -40,7 +40,7 @@ public class GameActivity extends Activity {
 		mWakeLock = mPowerManager
 				.newWakeLock(PowerManager.FULL_WAKE_LOCK, "Fat Ball");
 
-		mView = (GameView) findViewById(R.id.view_game);
+		mView = findViewById(R.id.view_game);
 		mThread = mView.getThread();
 		
 		DisplayMetrics metrics = new DisplayMetrics() ;
@@ -117,7 +117,7 @@ public class GameActivity extends Activity {
 	
 	private void updateAd()
 	{
-		AdView ad = (AdView)findViewById(R.id.adView) ;
+		AdView ad = findViewById(R.id.adView) ;
 		AdRequest adRequest = new AdRequest() ;
 		ad.loadAd(adRequest) ;		
 	}	
