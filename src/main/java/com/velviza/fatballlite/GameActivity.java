@@ -118,7 +118,6 @@ public class GameActivity extends Activity {
 	private void updateAd()
 	{
 		AdView ad = findViewById(R.id.adView) ;
-		AdRequest adRequest = new AdRequest() ;
-		ad.loadAd(adRequest) ;		
+		ad.loadAd(new AdRequest()) ;		
 	}	
 }
