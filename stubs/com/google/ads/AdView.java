@@ -1,4 +1,4 @@
-// Stand-in for the ad banner: the Nth ad shows "Ad N".
+// Stand-in for the ad banner.
 package com.google.ads;
 
 import android.content.Context;

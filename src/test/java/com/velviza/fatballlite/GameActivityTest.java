@@ -1,5 +1,6 @@
 package com.velviza.fatballlite;
 
+import static android.view.MotionEvent.*;
 import static org.junit.Assert.*;
 
 import org.junit.Test;
@@ -13,17 +14,17 @@ public class GameActivityTest {
 		var a = c.get();
 		var t = ((GameView) a.findViewById(R.id.view_game)).getThread();
 		assertTrue(t.isAlive());
-		t.touch(0);
+		t.touch(ACTION_DOWN);
 		Thread.sleep(99);
 		t.grow();
-		t.touch(1);
+		t.touch(ACTION_UP);
 		t.grow();
 		assertEquals(3.2, t.mSize, 0.1);
-		t.touch(0);
+		t.touch(ACTION_DOWN);
 		for (int i = 0; i < 500; i++)
 			t.grow();
 		assertTrue(t.mSize == 0);
-		t.touch(0);
+		t.touch(ACTION_DOWN);
 		a.onBackPressed();
 		assertFalse(a.isFinishing());
 		a.onBackPressed();
